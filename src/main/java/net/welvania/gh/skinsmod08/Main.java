@@ -50,8 +50,7 @@ public class Main {
 		if(queue.size() > 0){
 			synchronized(queue){
 				do{
-					Runnable r = queue.remove(0);
-					r.run();
+					queue.remove(0).run();
 				}while(queue.size() > 0);
 			}
 		}
